@@ -238,17 +238,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                         ll.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (!img_url.isEmpty()) {
-                                    // Links under site_address are resolved in the app through
-                                    // GetPageInfo, whose result arrives in getPageInfoFinished.
-                                    // URLs under site_static_folder are opened with gotoWebAddress
-                                    // even when they also begin with site_address. An empty URL
-                                    // does nothing.
-                                    if (img_url.startsWith(context.getString(R.string.site_address)) && !img_url.startsWith(context.getString(R.string.site_static_folder)))
-                                        new GetPageInfo(context).execute(img_url, pageTitle);
-                                    else
-                                        GC.gotoWebAddress(img_url, context);
-                                }
+                                openLink(img_url, pageTitle);
                             }
                         });
 
@@ -415,6 +405,23 @@ public class AddBanners implements GetPageInfo.GetInfo {
 
         }
 
+    }
+
+    /**
+     * Opens the link of a banner, a slide or a brand.
+     */
+    public void openLink(String img_url, String pageTitle) {
+        if (!img_url.isEmpty()) {
+            // Links under site_address are resolved in the app through
+            // GetPageInfo, whose result arrives in getPageInfoFinished.
+            // URLs under site_static_folder are opened with gotoWebAddress
+            // even when they also begin with site_address. An empty URL
+            // does nothing.
+            if (img_url.startsWith(context.getString(R.string.site_address)) && !img_url.startsWith(context.getString(R.string.site_static_folder)))
+                new GetPageInfo(context, this).execute(img_url, pageTitle);
+            else
+                GC.gotoWebAddress(img_url, context);
+        }
     }
 
     @Override
