@@ -26,6 +26,7 @@ import com.brareza.arashrabet.items.SliderImageItem;
 import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.util.ArrayList;
 
@@ -61,15 +62,19 @@ public class MainActivity extends Activity implements AddBanners.prepareBanners,
     /** The site's banner list, or null when it can't be had. */
     ArrayList<BannerImageItem> loadBanners() {
         try {
-            JSONArray array = new JSONArray(GC.readUrl(getString(R.string.site_address) + "api/banners"));
-            ArrayList<BannerImageItem> bannersList = new ArrayList<BannerImageItem>();
-            for (int i = 0; i < array.length(); i++)
-                bannersList.add(new BannerImageItem(array.getJSONObject(i)));
-            return bannersList;
+            return bannersOf(new JSONArray(GC.readUrl(getString(R.string.site_address) + "api/banners")));
         } catch (Exception e) {
             GC.monitorLog("banner list: " + e);
             return null;
         }
+    }
+
+    /** The items of a banner list as the site gives it. */
+    static ArrayList<BannerImageItem> bannersOf(JSONArray array) throws JSONException {
+        ArrayList<BannerImageItem> bannersList = new ArrayList<BannerImageItem>();
+        for (int i = 0; i < array.length(); i++)
+            bannersList.add(new BannerImageItem(array.getJSONObject(i)));
+        return bannersList;
     }
 
     @Override

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brareza.arashrabet.customclasses.AddBanners;
 import com.brareza.arashrabet.customviews.InfiniteViewPager;
-import com.brareza.arashrabet.items.BannerImageItem;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import site.SiteServer;
@@ -123,10 +121,7 @@ public class MainActivityTest {
         layout.addView(b);
         layout.addView(c);
         JSONArray json = new JSONArray("[{position: 0, type: 'none'}, {position: 2, type: 'none'}, {position: 5, type: 'none'}]");
-        ArrayList<BannerImageItem> items = new ArrayList<>();
-        for (int i = 0; i < json.length(); i++)
-            items.add(new BannerImageItem(json.getJSONObject(i)));
-        new AddBanners(activity, items, 2, layout).mainCode();
+        new AddBanners(activity, MainActivity.bannersOf(json), 2, layout).mainCode();
         assertEquals(6, layout.getChildCount());
         assertSame(a, layout.getChildAt(1));
         assertSame(b, layout.getChildAt(2));
@@ -167,10 +162,8 @@ public class MainActivityTest {
         assertTrue(dots.getChildAt(0).isSelected());
 
         JSONArray json = new JSONArray("[{position: 0, type: 'slider', banner: 'http://localhost:8380/static/slide1.png'}]");
-        ArrayList<BannerImageItem> items = new ArrayList<>();
-        items.add(new BannerImageItem(json.getJSONObject(0)));
         LinearLayout layout = new LinearLayout(activity);
-        new AddBanners(activity, items, -1, layout).mainCode();
+        new AddBanners(activity, MainActivity.bannersOf(json), -1, layout).mainCode();
         RelativeLayout single = (RelativeLayout) ((ViewGroup) layout.getChildAt(0)).getChildAt(0);
         assertEquals(View.GONE, single.getChildAt(1).getVisibility());
     }
