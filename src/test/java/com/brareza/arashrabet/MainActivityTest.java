@@ -110,6 +110,14 @@ public class MainActivityTest {
         assertEquals(Color.TRANSPARENT, card(1, 0).getCardBackgroundColor().getDefaultColor());
         ImageView image = (ImageView) ((ViewGroup) card(0, 0).getChildAt(0)).getChildAt(0);
         waitFor(() -> image.getDrawable() != null);
+
+        // a missing or non-numeric span is span 1 when packing and when sizing
+        JSONArray json = new JSONArray("[{position: 0, type: 'banner', dimX: 1, dimY: 1}, {position: 0, type: 'banner-x', dimX: 1, dimY: 1}]");
+        LinearLayout layout = new LinearLayout(activity);
+        new AddBanners(activity, MainActivity.bannersOf(json), -1, layout).mainCode();
+        ViewGroup row = (ViewGroup) ((ViewGroup) layout.getChildAt(0)).getChildAt(0);
+        assertEquals(2, row.getChildCount());
+        assertEquals(26, row.getChildAt(1).getLayoutParams().width);
     }
 
     @Test

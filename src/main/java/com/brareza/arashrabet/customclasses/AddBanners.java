@@ -155,7 +155,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                     Split the banners into rows whose column spans add up to at most 12;
                     allColumnWidths counts how many banners go into each row.
                      */
-                    int allColumnWidths[] = new int[12];  // banners per row
+                    int allColumnWidths[] = new int[allcolums + 1];  // banners per row: one per banner, plus a first row that a span over 12 leaves empty
                     int imgWidth = 0, indexRow = 1, indexAll = 0;
                     while ((indexAll < allcolums)) {
                         do {
@@ -167,8 +167,6 @@ public class AddBanners implements GetPageInfo.GetInfo {
                             }
                             // Greedy row packing on a 12 column grid. Spans 6,6,4,4,4 give rows
                             // {6,6} and {4,4,4}, so the counts are [2,3]. Spans 8,6 give [1,1].
-                            // The array holds only 12 rows, so a block needing a 13th row would
-                            // index past its end.
                             allColumnWidths[indexRow - 1] += 1;
                             indexAll++;
                         } while (imgWidth != 12 && indexAll < allcolums);
@@ -187,8 +185,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                         nl = positionArray.get(m);
                         final String img_url = nl.getUrl();
                         final String pageTitle = nl.getTitle();
-                        final String[] colNumTt = nl.getType().split("-");
-                        final int columnNum = Integer.parseInt(colNumTt[1]);
+                        final int columnNum = colspan[m - inti];
                         final CardView crd = new CardView(context);
 
                         // A true getTransparent() gives a 2dp shadow. False gives no shadow and a
