@@ -73,14 +73,14 @@ public class AddBanners implements GetPageInfo.GetInfo {
         // i is advanced by the inner loop past all items of the current position
         for (int i = 0; i < bannersList.size(); ) {
             ArrayList<BannerImageItem> positionArray = new ArrayList<BannerImageItem>();
-            BannerImageItem incomingItem = new BannerImageItem();
+            BannerImageItem incomingItem;
             incomingItem = bannersList.get(i);
             // A position that is not an integer throws NumberFormatException here.
             int temp_pos = Integer.parseInt(incomingItem.getPosition());
             // Stops at the first item with a different position. Every item taken advances i, so
             // the outer loop always progresses.
             for (int p = i; p < bannersList.size(); p++) {
-                BannerImageItem item = new BannerImageItem();
+                BannerImageItem item;
                 item = bannersList.get(p);
                 if (temp_pos != Integer.parseInt(item.getPosition()))
                     break;
@@ -94,11 +94,11 @@ public class AddBanners implements GetPageInfo.GetInfo {
 
             // A value of -1 means every position layout is appended at the end.
             if (numInsertedElement != -1) {
-                // This reduces to temp_pos <= numInsertedElement. The index adds insertedCount
+                // The index adds insertedCount
                 // because every earlier insertion pushed the following children down by one. For
                 // example, positions 0 and 2 with nothing inserted yet go to indexes 0 and 3. The
                 // index must not exceed dynamicLayout's child count at that moment.
-                if (temp_pos + insertedCount <= numInsertedElement + insertedCount) {
+                if (temp_pos <= numInsertedElement) {
                     dynamicLayout.addView(newLinearLayout, temp_pos + insertedCount);
                     insertedCount++;
                 } else
@@ -116,7 +116,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                 String type_in_process = "";
                 String type_previous = "";
                 for (g = inti; g < positionArray.size(); g++) {
-                    BannerImageItem li = new BannerImageItem();
+                    BannerImageItem li;
                     li = positionArray.get(g);
                     String[] splittedTypes = li.getType().split("-");
                     String type = splittedTypes[0];
@@ -137,7 +137,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                     int colspan[] = new int[g];
                     int index1 = 0;
                     for (int n = inti; n < g; n++) {
-                        BannerImageItem nl = new BannerImageItem();
+                        BannerImageItem nl;
                         nl = positionArray.get(n);
                         String[] splittedTypes = nl.getType().split("-");
                         int colnum = 0;
@@ -181,7 +181,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                     }
                     int columNumbers = 1, bannerIndex = 0;
                     for (int m = inti; m < g; m++) {
-                        BannerImageItem nl = new BannerImageItem();
+                        BannerImageItem nl;
                         nl = positionArray.get(m);
                         final String img_url = nl.getUrl();
                         final String pageTitle = nl.getTitle();
@@ -198,7 +198,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                         }
                         crd.setUseCompatPadding(true);
                         LinearLayout ll = new LinearLayout(context);
-                        float image_width = nl.getDimX(), image_height = nl.getDimY(), ratio = image_width * 1.0f / image_height;
+                        float image_width = nl.getDimX(), image_height = nl.getDimY(), ratio = image_width / image_height;
                         // Worked example with a 1080px screen and span 6: width is 540. Declared
                         // dimensions 800x400 give ratio 2, so height is 90 * 6 / 2 = 270. A height
                         // of 0 falls back to WRAP_CONTENT below.
@@ -274,7 +274,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                 } else if (type_in_process.equalsIgnoreCase("slider")) {
                     ArrayList<SliderImageItem> slideImageItems = new ArrayList<SliderImageItem>();
                     for (int m = inti; m < g; m++) {
-                        BannerImageItem nl = new BannerImageItem();
+                        BannerImageItem nl;
                         nl = positionArray.get(m);
                         final String img_url = nl.getBanner();
                         final String text = nl.getTitle();
@@ -322,7 +322,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                 } else if (type_in_process.equalsIgnoreCase("arrow_slider")) {
                     ArrayList<SliderImageItem> slideImageItems = new ArrayList<SliderImageItem>();
                     for (int m = inti; m < g; m++) {
-                        BannerImageItem nl = new BannerImageItem();
+                        BannerImageItem nl;
                         nl = positionArray.get(m);
                         final String img_url = nl.getBanner();
                         final String text = nl.getTitle();
@@ -348,7 +348,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                 } else if (type_in_process.equalsIgnoreCase("owl_slider")) {
                     ArrayList<SliderImageItem> slideImageItems = new ArrayList<SliderImageItem>();
                     for (int m = inti; m < g; m++) {
-                        BannerImageItem nl = new BannerImageItem();
+                        BannerImageItem nl;
                         nl = positionArray.get(m);
                         final String img_url = nl.getBanner();
                         final String text = nl.getTitle();
