@@ -281,7 +281,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                         final String url = nl.getUrl();
                         SliderImageItem slideImageItem = new SliderImageItem();
                         slideImageItem.setImageUrl(img_url);
-                        slideImageItem.setTilte(text);
+                        slideImageItem.setTitle(text);
                         slideImageItem.setLink(url);
                         slideImageItems.add(slideImageItem);
 
@@ -329,7 +329,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                         final String url = nl.getUrl();
                         SliderImageItem slideImageItem = new SliderImageItem();
                         slideImageItem.setImageUrl(img_url);
-                        slideImageItem.setTilte(text);
+                        slideImageItem.setTitle(text);
                         slideImageItem.setLink(url);
                         slideImageItems.add(slideImageItem);
 
@@ -355,7 +355,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                         final String url = nl.getUrl();
                         SliderImageItem slideImageItem = new SliderImageItem();
                         slideImageItem.setImageUrl(img_url);
-                        slideImageItem.setTilte(text);
+                        slideImageItem.setTitle(text);
                         slideImageItem.setLink(url);
                         slideImageItems.add(slideImageItem);
 
@@ -365,7 +365,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                         linearLayout.setOrientation(LinearLayout.VERTICAL);
                         newLinearLayout.addView(linearLayout);
                         String theme = GC.getStringConfig(context, "global_config", "banner_brands_theme");
-                        int xmlId = GC.getXmlId1(theme);
+                        int xmlId = GC.getXmlId(theme);
                         LayoutInflater layoutInflater = LayoutInflater.from(context);
                         // With a null root, the layout params of the inflated root are ignored, so
                         // widgetBox gets explicit params below.

@@ -54,7 +54,7 @@ public class GC {
     }
 
     /** The brands box layout of a theme; the app has one, which every theme gets. */
-    public static int getXmlId1(String theme) {
+    public static int getXmlId(String theme) {
         return R.layout.brands_box;
     }
 

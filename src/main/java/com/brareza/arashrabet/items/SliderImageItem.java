@@ -17,7 +17,7 @@ public class SliderImageItem {
         return title;
     }
 
-    public void setTilte(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
