@@ -108,23 +108,23 @@ public class AddBanners implements GetPageInfo.GetInfo {
 
             /*
             positionArray holds all items sharing the current position.
-            Consecutive items of the same type are grouped and handled together as one block [inti, g).
+            Consecutive items of the same type are grouped and handled together as one block [blockStart, blockEnd).
              */
 
-            int inti = 0, g = 0;
-            for (inti = 0; inti < positionArray.size(); inti = g) {
+            int blockStart = 0, blockEnd = 0;
+            for (blockStart = 0; blockStart < positionArray.size(); blockStart = blockEnd) {
                 String type_in_process = "";
                 String type_previous = "";
-                for (g = inti; g < positionArray.size(); g++) {
+                for (blockEnd = blockStart; blockEnd < positionArray.size(); blockEnd++) {
                     BannerImageItem li;
-                    li = positionArray.get(g);
+                    li = positionArray.get(blockEnd);
                     String[] splittedTypes = li.getType().split("-");
                     String type = splittedTypes[0];
                     if (type_in_process.isEmpty()) {
                         type_in_process = type;
                     }
                     // A block ends at the first item whose type differs from the one before it.
-                    // The first item never breaks, so each block holds at least one item and inti
+                    // The first item never breaks, so each block holds at least one item and blockStart
                     // always advances.
                     if (!type.equalsIgnoreCase(type_previous) && !type_previous.isEmpty()) {
                         break;
@@ -134,9 +134,9 @@ public class AddBanners implements GetPageInfo.GetInfo {
 
                 // banner types look like "banner-<colspan>" on a 12 column grid
                 if (type_in_process.equalsIgnoreCase("banner")) {
-                    int colspan[] = new int[g];
+                    int colspan[] = new int[blockEnd];
                     int index1 = 0;
-                    for (int n = inti; n < g; n++) {
+                    for (int n = blockStart; n < blockEnd; n++) {
                         BannerImageItem nl;
                         nl = positionArray.get(n);
                         String[] splittedTypes = nl.getType().split("-");
@@ -153,9 +153,9 @@ public class AddBanners implements GetPageInfo.GetInfo {
                     int allcolums = colspan.length;
                     /*
                     Split the banners into rows whose column spans add up to at most 12;
-                    allColumnWidths counts how many banners go into each row.
+                    bannersPerRow counts how many banners go into each row.
                      */
-                    int allColumnWidths[] = new int[allcolums + 1];  // banners per row: one per banner, plus a first row that a span over 12 leaves empty
+                    int bannersPerRow[] = new int[allcolums + 1];  // one row per banner, plus a first row that a span over 12 leaves empty
                     int imgWidth = 0, indexRow = 1, indexAll = 0;
                     while ((indexAll < allcolums)) {
                         do {
@@ -167,7 +167,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                             }
                             // Greedy row packing on a 12 column grid. Spans 6,6,4,4,4 give rows
                             // {6,6} and {4,4,4}, so the counts are [2,3]. Spans 8,6 give [1,1].
-                            allColumnWidths[indexRow - 1] += 1;
+                            bannersPerRow[indexRow - 1] += 1;
                             indexAll++;
                         } while (imgWidth != 12 && indexAll < allcolums);
                     }
@@ -180,12 +180,12 @@ public class AddBanners implements GetPageInfo.GetInfo {
                         linearLayoutArray[columnsNumber].setLayoutParams(llParams);
                     }
                     int columNumbers = 1, bannerIndex = 0;
-                    for (int m = inti; m < g; m++) {
+                    for (int m = blockStart; m < blockEnd; m++) {
                         BannerImageItem nl;
                         nl = positionArray.get(m);
-                        final String img_url = nl.getUrl();
+                        final String link = nl.getUrl();
                         final String pageTitle = nl.getTitle();
-                        final int columnNum = colspan[m - inti];
+                        final int columnNum = colspan[m - blockStart];
                         final CardView crd = new CardView(context);
 
                         // A true getTransparent() gives a 2dp shadow. False gives no shadow and a
@@ -221,9 +221,9 @@ public class AddBanners implements GetPageInfo.GetInfo {
                         ll.addView(tm);
 
                         // columNumbers is the 1-based slot in the current row. Once it passes that
-                        // row's count from allColumnWidths, the banner moves to the next row. With
+                        // row's count from bannersPerRow, the banner moves to the next row. With
                         // counts [2,3], banners 1 and 2 land in row 0 and banners 3 to 5 in row 1.
-                        if (columNumbers <= allColumnWidths[bannerIndex]) {
+                        if (columNumbers <= bannersPerRow[bannerIndex]) {
                             columNumbers++;
                         } else {
                             bannerIndex++;
@@ -235,7 +235,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                         ll.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                openLink(img_url, pageTitle);
+                                openLink(link, pageTitle);
                             }
                         });
 
@@ -273,7 +273,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                     }
                 } else if (type_in_process.equalsIgnoreCase("slider")) {
                     ArrayList<SliderImageItem> slideImageItems = new ArrayList<SliderImageItem>();
-                    for (int m = inti; m < g; m++) {
+                    for (int m = blockStart; m < blockEnd; m++) {
                         BannerImageItem nl;
                         nl = positionArray.get(m);
                         final String img_url = nl.getBanner();
@@ -321,7 +321,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                     delegate.prepareSliderImages(viewPager, indicator, true, slideImageItems, 1, 1, relativeLayout);
                 } else if (type_in_process.equalsIgnoreCase("arrow_slider")) {
                     ArrayList<SliderImageItem> slideImageItems = new ArrayList<SliderImageItem>();
-                    for (int m = inti; m < g; m++) {
+                    for (int m = blockStart; m < blockEnd; m++) {
                         BannerImageItem nl;
                         nl = positionArray.get(m);
                         final String img_url = nl.getBanner();
@@ -347,7 +347,7 @@ public class AddBanners implements GetPageInfo.GetInfo {
                     categoryDelegate.prepareCategorySliderImages(relativeLayout, viewPager, true, slideImageItems);
                 } else if (type_in_process.equalsIgnoreCase("owl_slider")) {
                     ArrayList<SliderImageItem> slideImageItems = new ArrayList<SliderImageItem>();
-                    for (int m = inti; m < g; m++) {
+                    for (int m = blockStart; m < blockEnd; m++) {
                         BannerImageItem nl;
                         nl = positionArray.get(m);
                         final String img_url = nl.getBanner();
@@ -407,17 +407,17 @@ public class AddBanners implements GetPageInfo.GetInfo {
     /**
      * Opens the link of a banner, a slide or a brand.
      */
-    public void openLink(String img_url, String pageTitle) {
-        if (!img_url.isEmpty()) {
+    public void openLink(String link, String pageTitle) {
+        if (!link.isEmpty()) {
             // Links under site_address are resolved in the app through
             // GetPageInfo, whose result arrives in getPageInfoFinished.
             // URLs under site_static_folder are opened with gotoWebAddress
             // even when they also begin with site_address. An empty URL
             // does nothing.
-            if (img_url.startsWith(context.getString(R.string.site_address)) && !img_url.startsWith(context.getString(R.string.site_static_folder)))
-                new GetPageInfo(context, this).execute(img_url, pageTitle);
+            if (link.startsWith(context.getString(R.string.site_address)) && !link.startsWith(context.getString(R.string.site_static_folder)))
+                new GetPageInfo(context, this).execute(link, pageTitle);
             else
-                GC.gotoWebAddress(img_url, context);
+                GC.gotoWebAddress(link, context);
         }
     }
 
