@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import site.SiteServer;
 
-/** The jobs of AddBanners, through the launcher as the app joins them, with the site's stand-in and its sample data. */
+/** AddBanners' grids, sliders and links, through the launcher as the app joins them, with the site's stand-in and its sample data. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
